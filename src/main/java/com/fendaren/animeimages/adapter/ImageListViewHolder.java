@@ -1,0 +1,42 @@
+package com.fendaren.animeimages.adapter;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.fendaren.animeimages.R;
+import com.fendaren.animeimages.listener.OnNewsClickListener;
+import com.fendaren.animeimages.model.NewsItem;
+
+/**
+ * Holds one image tile. Taps on the row go to the listener passed to setListener, and the image is
+ * reloaded on every bind.
+ */
+public class ImageListViewHolder extends RecyclerView.ViewHolder {
+    OnNewsClickListener listener;
+    final ImageListAdapter adapter;
+    private ImageView imageView;
+
+    public ImageListViewHolder(ImageListAdapter adapter, @NonNull View view) {
+        super(view);
+        this.adapter = adapter;
+        imageView = (ImageView) view.findViewById(R.id.img_item_image);
+        // The click object reads the listener field when the tap happens, so a listener set after
+        // construction still receives taps.
+        view.setOnClickListener(new ImageListItemClick(this, adapter));
+    }
+
+    public void setListener(OnNewsClickListener listener) {
+        this.listener = listener;
+    }
+
+    // Loads the image of the item at this holder's adapter position.
+    public void bind(NewsItem item) {
+        // The URL is read from the adapter's list at getAdapterPosition(), not from the item
+        // argument, so the list must still hold that entry at this position.
+        String url = ((NewsItem) adapter.items.get(getAdapterPosition())).getImageUrl();
+        com.a.a.g.e_2 options = new com.a.a.g.e_2().e().a(R.drawable.ic_image).b(R.drawable.ic_image);
+        com.a.a.c_2.b(adapter.context).b(options).a(url).a(imageView);
+    }
+}

@@ -1,0 +1,41 @@
+package com.fendaren.animeimages.adapter;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.fendaren.animeimages.R;
+import com.fendaren.animeimages.listener.OnNewsClickListener;
+import com.fendaren.animeimages.model.NewsItem;
+
+/**
+ * Holds one news image tile. Taps go to the listener passed to setListener.
+ */
+public class NewsViewHolder extends RecyclerView.ViewHolder {
+    OnNewsClickListener listener;
+    final NewsAdapter adapter;
+    private ImageView imageView;
+
+    public NewsViewHolder(NewsAdapter adapter, @NonNull View view) {
+        super(view);
+        this.adapter = adapter;
+        imageView = (ImageView) view.findViewById(R.id.img_item_image);
+        // The click object reads the listener field when the tap happens, so a listener set later
+        // still works.
+        view.setOnClickListener(new NewsItemClick(this, adapter));
+    }
+
+    public void setListener(OnNewsClickListener listener) {
+        this.listener = listener;
+    }
+
+    // Loads the image of the item at this holder's adapter position.
+    public void bind(NewsItem item) {
+        // The URL is read from the adapter's list at getAdapterPosition(), not from the item
+        // argument, so that position must map to the shown entry.
+        String url = adapter.items.get(getAdapterPosition()).getImageUrl();
+        com.a.a.g.e_2 options = new com.a.a.g.e_2().e().a(R.drawable.ic_image).b(R.drawable.ic_image);
+        com.a.a.c_2.b(adapter.context).b(options).a(url).a(imageView);
+    }
+}

@@ -1,0 +1,56 @@
+package com.fendaren.animeimages.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fendaren.animeimages.R;
+import com.fendaren.animeimages.model.search.SuggestItem;
+
+import java.util.List;
+
+/**
+ * Shows suggested images. Rows read their entries back from items by adapter position, so any
+ * change to items must be announced to the adapter.
+ */
+public class SuggestAdapter extends RecyclerView.Adapter {
+    Context context;
+    List<SuggestItem> items;
+
+    public SuggestAdapter(Context context, List<SuggestItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public SuggestViewHolder inflateViewHolder(ViewGroup group, int viewType) {
+        // Reuses the image list row layout, which must contain img_item_image. Passing false
+        // leaves attaching the view to RecyclerView.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_image_list, group, false);
+        return new SuggestViewHolder(this, view);
+    }
+
+    public void bindItem(@NonNull SuggestViewHolder holder, int position) {
+        holder.bind(items.get(position));
+        // Every bind sets a fresh handler. The handler only needs this adapter's context to open
+        // the detail screen.
+        holder.setListener(new SuggestClickHandler(this));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        bindItem((SuggestViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+        return inflateViewHolder(group, viewType);
+    }
+}

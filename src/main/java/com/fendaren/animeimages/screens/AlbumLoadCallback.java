@@ -1,0 +1,44 @@
+package com.fendaren.animeimages.screens;
+
+import com.fendaren.animeimages.model.NewsItem;
+import com.fendaren.animeimages.network.ApiHelper;
+import g.av;
+import g.g_2;
+import g.j;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Turns the album response map into a list of its values; order follows the map's iteration.
+ */
+class AlbumLoadCallback implements j<Map<String, NewsItem>> {
+    final AlbumImageActivity activity;
+
+    AlbumLoadCallback(AlbumImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g_2<Map<String, NewsItem>> call, av<Map<String, NewsItem>> response) {
+        new HashMap();
+        Map<String, NewsItem> map = response.a();
+        List<NewsItem> imgAlbums = new ArrayList();
+        // A null body throws at entrySet and is swallowed, so showImages is not called and the
+        // spinner stays on.
+        try {
+            for (Map.Entry<String, NewsItem> entry : map.entrySet()) {
+                imgAlbums.add(entry.getValue());
+            }
+            this.activity.showImages(imgAlbums);
+        } catch (NullPointerException e) {
+        }
+    }
+
+    @Override
+    public void a(g_2<Map<String, NewsItem>> call, Throwable th) {
+        ApiHelper.setLoading(false);
+    }
+}

@@ -1,0 +1,36 @@
+package com.fendaren.animeimages.screens;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+
+/**
+ * Every callback is empty, so ad events change nothing on the search screen.
+ */
+class SearchAdListener implements AdListener{
+    final SearchActivity activity;
+
+    SearchAdListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    @Override
+    public void b(Ad ad) {
+
+    }
+
+    @Override
+    public void e(Ad ad) {
+
+    }
+
+    @Override
+    public void a(Ad ad) {
+
+    }
+}

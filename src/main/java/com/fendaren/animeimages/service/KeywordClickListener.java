@@ -1,0 +1,5 @@
+package com.fendaren.animeimages.service;
+
+public interface KeywordClickListener {
+    void onKeywordClick(String keyword);
+}
