@@ -10,9 +10,9 @@ import com.fendaren.animeimages.model.NewsItem;
  */
 class ImageListItemClick implements View.OnClickListener {
     final ImageListViewHolder holder;
-    final ImageListAdapter adapter;
+    final NewsAdapter adapter;
 
-    ImageListItemClick(ImageListViewHolder holder, ImageListAdapter adapter) {
+    ImageListItemClick(ImageListViewHolder holder, NewsAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fendaren.animeimages.R;
-import com.fendaren.animeimages.listener.OnNewsClickListener;
+import com.fendaren.animeimages.service.NewsClickListener;
 import com.fendaren.animeimages.model.NewsItem;
 
 /**
@@ -14,11 +14,11 @@ import com.fendaren.animeimages.model.NewsItem;
  * reloaded on every bind.
  */
 public class ImageListViewHolder extends RecyclerView.ViewHolder {
-    OnNewsClickListener listener;
-    final ImageListAdapter adapter;
+    NewsClickListener listener;
+    final NewsAdapter adapter;
     private ImageView imageView;
 
-    public ImageListViewHolder(ImageListAdapter adapter, @NonNull View view) {
+    public ImageListViewHolder(NewsAdapter adapter, @NonNull View view) {
         super(view);
         this.adapter = adapter;
         imageView = (ImageView) view.findViewById(R.id.img_item_image);
@@ -27,7 +27,7 @@ public class ImageListViewHolder extends RecyclerView.ViewHolder {
         view.setOnClickListener(new ImageListItemClick(this, adapter));
     }
 
-    public void setListener(OnNewsClickListener listener) {
+    public void setListener(NewsClickListener listener) {
         this.listener = listener;
     }
 
@@ -36,7 +36,7 @@ public class ImageListViewHolder extends RecyclerView.ViewHolder {
         // The URL is read from the adapter's list at getAdapterPosition(), not from the item
         // argument, so the list must still hold that entry at this position.
         String url = ((NewsItem) adapter.items.get(getAdapterPosition())).getImageUrl();
-        com.a.a.g.e_2 options = new com.a.a.g.e_2().e().a(R.drawable.ic_image).b(R.drawable.ic_image);
-        com.a.a.c_2.b(adapter.context).b(options).a(url).a(imageView);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.ic_image).error(R.drawable.ic_image);
+        com.bumptech.glide.Glide.with(adapter.context).applyDefaultRequestOptions(options).load(url).into(imageView);
     }
 }

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.fendaren.animeimages.listener.OnNewsClickListener;
+import com.fendaren.animeimages.service.NewsClickListener;
 import com.fendaren.animeimages.model.NewsItem;
 import com.fendaren.animeimages.screens.DetailImageActivity;
 
 /**
  * Opens DetailImageActivity for a tapped news item.
  */
-class NewsClickHandler implements OnNewsClickListener {
+class NewsClickHandler implements NewsClickListener {
     final NewsAdapter adapter;
 
     NewsClickHandler(NewsAdapter adapter) {

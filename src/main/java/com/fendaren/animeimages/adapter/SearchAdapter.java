@@ -10,7 +10,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import com.fendaren.animeimages.R;
-import com.fendaren.animeimages.listener.OnSearchListener;
+import com.fendaren.animeimages.service.KeywordClickListener;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
      * it.
      */
     List<String> allItems;
-    private OnSearchListener searchListener;
+    private KeywordClickListener searchListener;
 
-    public SearchAdapter(Context context, List<String> items, OnSearchListener searchListener) {
+    public SearchAdapter(Context context, List<String> items, KeywordClickListener searchListener) {
         this.context = context;
         this.items = items;
         // Both fields start as the same list object, so until the first filter run, items and

@@ -2,13 +2,13 @@ package com.fendaren.animeimages.adapter;
 
 import android.view.View;
 
-import com.fendaren.animeimages.listener.OnSearchListener;
+import com.fendaren.animeimages.service.KeywordClickListener;
 
 class SearchTextClick implements View.OnClickListener {
     final SearchViewHolder holder;
-    final OnSearchListener searchListener;
+    final KeywordClickListener searchListener;
 
-    SearchTextClick(SearchViewHolder holder, OnSearchListener searchListener) {
+    SearchTextClick(SearchViewHolder holder, KeywordClickListener searchListener) {
         this.holder = holder;
         this.searchListener = searchListener;
     }
@@ -17,6 +17,6 @@ class SearchTextClick implements View.OnClickListener {
     public void onClick(View view) {
         // The position is read when the tap happens, so the reported text comes from the current
         // filtered items list.
-        searchListener.onSearch(holder.adapter.items.get(holder.getAdapterPosition()));
+        searchListener.onKeywordClick(holder.adapter.items.get(holder.getAdapterPosition()));
     }
 }

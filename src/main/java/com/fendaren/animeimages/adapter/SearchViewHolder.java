@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fendaren.animeimages.R;
 import com.fendaren.animeimages.listener.OnHistoryClickListener;
-import com.fendaren.animeimages.listener.OnSearchListener;
+import com.fendaren.animeimages.service.KeywordClickListener;
 
 /**
  * Shows one search text row.
@@ -33,7 +33,7 @@ public class SearchViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
     }
 
-    public void bind(String name, OnSearchListener searchListener) {
+    public void bind(String name, KeywordClickListener searchListener) {
         nameText.setText(name);
         // Replaces the constructor's click listener. Taps then report the row text through
         // searchListener.

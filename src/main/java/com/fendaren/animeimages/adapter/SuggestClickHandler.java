@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.fendaren.animeimages.listener.OnSuggestClickListener;
+import com.fendaren.animeimages.service.TagClickListener;
 import com.fendaren.animeimages.model.search.SuggestItem;
 import com.fendaren.animeimages.screens.DetailImageActivity;
 
 /**
  * Opens DetailImageActivity for a tapped suggestion.
  */
-class SuggestClickHandler implements OnSuggestClickListener {
+class SuggestClickHandler implements TagClickListener {
     final SuggestAdapter adapter;
 
     SuggestClickHandler(SuggestAdapter adapter) {

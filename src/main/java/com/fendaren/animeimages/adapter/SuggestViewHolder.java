@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fendaren.animeimages.R;
-import com.fendaren.animeimages.listener.OnSuggestClickListener;
+import com.fendaren.animeimages.service.TagClickListener;
 import com.fendaren.animeimages.model.search.SuggestItem;
 
 /**
  * Holds one suggestion tile. Taps go to the listener passed to setListener.
  */
 public class SuggestViewHolder extends RecyclerView.ViewHolder {
-    OnSuggestClickListener listener;
+    TagClickListener listener;
     final SuggestAdapter adapter;
     private ImageView imageView;
 
@@ -26,7 +26,7 @@ public class SuggestViewHolder extends RecyclerView.ViewHolder {
         view.setOnClickListener(new SuggestItemClick(this, adapter));
     }
 
-    public void setListener(OnSuggestClickListener listener) {
+    public void setListener(TagClickListener listener) {
         this.listener = listener;
     }
 
@@ -35,7 +35,7 @@ public class SuggestViewHolder extends RecyclerView.ViewHolder {
         // The URL is read from the adapter's list at getAdapterPosition(), not from the item
         // argument, so that position must map to the shown entry.
         String url = adapter.items.get(getAdapterPosition()).getImageUrl();
-        com.a.a.g.e_2 options = new com.a.a.g.e_2().e().a(R.drawable.ic_image).b(R.drawable.ic_image);
-        com.a.a.c_2.b(adapter.context).b(options).a(url).a(imageView);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.ic_image).error(R.drawable.ic_image);
+        com.bumptech.glide.Glide.with(adapter.context).applyDefaultRequestOptions(options).load(url).into(imageView);
     }
 }

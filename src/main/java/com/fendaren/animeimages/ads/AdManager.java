@@ -5,7 +5,7 @@ import android.content.Context;
 import com.fendaren.animeimages.analytics.Analytics;
 import com.fendaren.animeimages.util.Crypto;
 import com.fendaren.animeimages.util.NetworkUtil;
-import com.facebook.ads.ba;
+import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.bc;
 import com.facebook.ads.k;
 import com.facebook.ads.m;
@@ -24,7 +24,7 @@ public class AdManager {
         return instance;
     }
 
-    public bc createBannerAd(Context context, ba listener) {
+    public bc createBannerAd(Context context, NativeAdListener listener) {
         if (NetworkUtil.isConnected(context)) {
             bc bannerView = new bc(context, Crypto.decrypt("", ""));
             bannerView.a(listener);

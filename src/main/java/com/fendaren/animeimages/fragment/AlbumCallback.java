@@ -4,16 +4,16 @@ import android.util.Log;
 
 import com.fendaren.animeimages.model.Album;
 
-import g.av;
-import g.g_2;
-import g.j;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-class AlbumCallback implements j<Map<String, Album>> {
+class AlbumCallback implements Callback<Map<String, Album>> {
 
     final AlbumFragment fragment;
 
@@ -22,9 +22,9 @@ class AlbumCallback implements j<Map<String, Album>> {
     }
 
     @Override
-    public void a(g_2<Map<String, Album>> call, av<Map<String, Album>> response) {
+    public void onResponse(Call<Map<String, Album>> call, Response<Map<String, Album>> response) {
         Map<String, Album> mapAlbumItem = new HashMap<>();
-        mapAlbumItem = response.a();
+        mapAlbumItem = response.body();
         List<Album> albumItemList = new ArrayList<>();
         // A missing body fails here and is ignored.
         try {
@@ -40,7 +40,7 @@ class AlbumCallback implements j<Map<String, Album>> {
     }
 
     @Override
-    public void a(g_2<Map<String, Album>> call, Throwable t) {
+    public void onFailure(Call<Map<String, Album>> call, Throwable t) {
 
     }
 }

@@ -29,7 +29,7 @@ public class AlbumFragment extends Fragment {
 
     private void loadAlbums() {
         apiService = ApiHelper.getApiService();
-        apiService.getAlbums().a(new AlbumCallback(this));
+        apiService.getAlbums().enqueue(new AlbumCallback(this));
     }
 
     void showAlbums(List<Album> albumItems) {

@@ -5,16 +5,16 @@ import android.util.Log;
 import com.fendaren.animeimages.model.NewsItem;
 import com.fendaren.animeimages.network.ApiHelper;
 
-import g.av;
-import g.g_2;
-import g.j;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-class NewsCallback implements j<Map<String, NewsItem>> {
+class NewsCallback implements Callback<Map<String, NewsItem>> {
 
     final NewsFragment fragment;
 
@@ -23,9 +23,9 @@ class NewsCallback implements j<Map<String, NewsItem>> {
     }
 
     @Override
-    public void a(g_2<Map<String, NewsItem>> call, av<Map<String, NewsItem>> response) {
+    public void onResponse(Call<Map<String, NewsItem>> call, Response<Map<String, NewsItem>> response) {
         Map<String, NewsItem> mapNewsItem = new HashMap<>();
-        mapNewsItem = response.a();
+        mapNewsItem = response.body();
         List<NewsItem> newsItemList = new ArrayList<>();
         // A missing body fails here and is ignored.
         try {
@@ -40,7 +40,7 @@ class NewsCallback implements j<Map<String, NewsItem>> {
     }
 
     @Override
-    public void a(g_2<Map<String, NewsItem>> call, Throwable t) {
+    public void onFailure(Call<Map<String, NewsItem>> call, Throwable t) {
         ApiHelper.setLoading(false);
     }
 }

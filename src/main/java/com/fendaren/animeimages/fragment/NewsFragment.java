@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.fendaren.animeimages.R;
-import com.fendaren.animeimages.adapter.AlbumAdapter2;
+import com.fendaren.animeimages.adapter.NewsAdapter;
 import com.fendaren.animeimages.model.NewsItem;
 import com.fendaren.animeimages.network.ApiHelper;
 import com.fendaren.animeimages.service.ApiService;
@@ -27,12 +27,12 @@ public class NewsFragment extends Fragment {
         recyclerView = view.findViewById(R.id.rcv_fragment_new);
 
         apiService = ApiHelper.getApiService();
-        apiService.getNews().a(new NewsCallback(this));
+        apiService.getNews().enqueue(new NewsCallback(this));
     }
 
     void showNews(List<NewsItem> newsItemList) {
         if (newsItemList != null && newsItemList.size() > 0) {
-            AlbumAdapter2 adapter2 = new AlbumAdapter2(getContext(), newsItemList);
+            NewsAdapter adapter2 = new NewsAdapter(getContext(), newsItemList);
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(adapter2);
             adapter2.notifyDataSetChanged();

@@ -2,13 +2,13 @@ package com.fendaren.animeimages.fragment;
 
 import com.fendaren.animeimages.model.NewsItem;
 
-import g.av;
-import g.g_2;
-import g.j;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.List;
 
-class TopCallback implements j<List<NewsItem>> {
+class TopCallback implements Callback<List<NewsItem>> {
     final TopFragment fragment;
 
     TopCallback(TopFragment fragment) {
@@ -16,13 +16,13 @@ class TopCallback implements j<List<NewsItem>> {
     }
 
     @Override
-    public void a(g_2<List<NewsItem>> call, av<List<NewsItem>> response) {
-        List<NewsItem> newsItems = response.a();
+    public void onResponse(Call<List<NewsItem>> call, Response<List<NewsItem>> response) {
+        List<NewsItem> newsItems = response.body();
         fragment.showTops(newsItems);
     }
 
     @Override
-    public void a(g_2<List<NewsItem>> call, Throwable t) {
+    public void onFailure(Call<List<NewsItem>> call, Throwable t) {
 
     }
 }

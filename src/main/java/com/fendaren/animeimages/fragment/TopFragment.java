@@ -27,7 +27,7 @@ public class TopFragment extends Fragment {
     private void initViews(View view) {
         recyclerView = view.findViewById(R.id.rcv_fragment_top);
         apiService = ApiHelper.getApiService();
-        apiService.getTopViews().a(new TopCallback(this));
+        apiService.getTopViews().enqueue(new TopCallback(this));
     }
 
     void showTops(List<NewsItem> topItems) {

@@ -3,19 +3,19 @@ package com.fendaren.animeimages.network;
 import android.content.Context;
 
 import com.fendaren.animeimages.service.ApiService;
-import com.kaopiz.kprogresshud.f_2;
-import com.kaopiz.kprogresshud.j;
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.kaopiz.kprogresshud.KProgressHUD.j;
 
 public class ApiHelper {
-    private static f_2 progressHud;
+    private static KProgressHUD progressHud;
 
     public static ApiService getApiService() {
-        return RetrofitProvider.getRetrofit("https://api.images-backend.example/")
-                .a(ApiService.class);
+        return RetrofitProvider.getRetrofit(System.getProperty("api.url", "https://api.images-backend.example/"))
+                .create(ApiService.class);
     }
 
     public static void initProgressHud(Context context) {
-        progressHud = f_2.a(context)
+        progressHud = KProgressHUD.a(context)
                 .a(j.SPIN_INDETERMINATE)
                 .a(true)
                 .a(2)

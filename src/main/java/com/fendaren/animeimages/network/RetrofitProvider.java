@@ -1,19 +1,18 @@
 package com.fendaren.animeimages.network;
 
-import g.aw;
-import g.ay;
+import retrofit2.Retrofit;
 
 public class RetrofitProvider {
-    private static aw retrofit;
+    private static Retrofit retrofit;
 
     // Built once; later calls reuse the first instance whatever domain they pass.
-    public static aw getRetrofit(String domain) {
+    public static Retrofit getRetrofit(String domain) {
 
         if (retrofit == null) {
-            retrofit = new ay()
-                    .a(g.a.a.a.a())
-                    .a(domain)
-                    .a();
+            retrofit = new Retrofit.Builder()
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .baseUrl(domain)
+                    .build();
         }
 
         return retrofit;

@@ -1,13 +1,13 @@
 package com.fendaren.animeimages.screens;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.j;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 
 /**
  * Every ad callback is empty; load results and errors are ignored.
  */
-class AdListenerAdapter implements j
+class AdListenerAdapter implements AdListener
 {
     final DetailImageActivity activity;
 
@@ -17,22 +17,22 @@ class AdListenerAdapter implements j
     }
 
     @Override
-    public void a(a_2 ad)
+    public void a(Ad ad)
     {
     }
 
     @Override
-    public void a(a_2 ad, h error)
+    public void onError(Ad ad, AdError error)
     {
     }
 
     @Override
-    public void b(a_2 ad)
+    public void b(Ad ad)
     {
     }
 
     @Override
-    public void e(a_2 ad)
+    public void e(Ad ad)
     {
     }
 }

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.fendaren.animeimages.R;
-import com.fendaren.animeimages.adapter.AlbumAdapter2;
+import com.fendaren.animeimages.adapter.NewsAdapter;
 import com.fendaren.animeimages.model.Album;
 import com.fendaren.animeimages.model.NewsItem;
 import com.fendaren.animeimages.model.search.Keyword;
@@ -23,7 +23,7 @@ public class AlbumImageActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private RecyclerView recyclerView;
-    private AlbumAdapter2 adapter;
+    private NewsAdapter adapter;
     private String albumTitle;
     private String albumId;
     private ApiService imageRepository;
@@ -56,7 +56,7 @@ public class AlbumImageActivity extends AppCompatActivity {
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setSubtitleTextColor(Color.WHITE);
         imageRepository = ApiHelper.getApiService();
-        imageRepository.getAlbum(albumId).a(new AlbumLoadCallback(this));
+        imageRepository.getAlbum(albumId).enqueue(new AlbumLoadCallback(this));
     }
 
     /**
@@ -69,7 +69,7 @@ public class AlbumImageActivity extends AppCompatActivity {
             Toast.makeText(this, "Something Error !", Toast.LENGTH_SHORT).show();
             return;
         }
-        adapter = new AlbumAdapter2(this, imgAlbums);
+        adapter = new NewsAdapter(this, imgAlbums);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
         adapter.notifyDataSetChanged();

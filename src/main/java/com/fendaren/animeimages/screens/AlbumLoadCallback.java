@@ -2,9 +2,9 @@ package com.fendaren.animeimages.screens;
 
 import com.fendaren.animeimages.model.NewsItem;
 import com.fendaren.animeimages.network.ApiHelper;
-import g.av;
-import g.g_2;
-import g.j;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Turns the album response map into a list of its values; order follows the map's iteration.
  */
-class AlbumLoadCallback implements j<Map<String, NewsItem>> {
+class AlbumLoadCallback implements Callback<Map<String, NewsItem>> {
     final AlbumImageActivity activity;
 
     AlbumLoadCallback(AlbumImageActivity activity) {
@@ -22,9 +22,9 @@ class AlbumLoadCallback implements j<Map<String, NewsItem>> {
     }
 
     @Override
-    public void a(g_2<Map<String, NewsItem>> call, av<Map<String, NewsItem>> response) {
+    public void onResponse(Call<Map<String, NewsItem>> call, Response<Map<String, NewsItem>> response) {
         new HashMap();
-        Map<String, NewsItem> map = response.a();
+        Map<String, NewsItem> map = response.body();
         List<NewsItem> imgAlbums = new ArrayList();
         // A null body throws at entrySet and is swallowed, so showImages is not called and the
         // spinner stays on.
@@ -38,7 +38,7 @@ class AlbumLoadCallback implements j<Map<String, NewsItem>> {
     }
 
     @Override
-    public void a(g_2<Map<String, NewsItem>> call, Throwable th) {
+    public void onFailure(Call<Map<String, NewsItem>> call, Throwable th) {
         ApiHelper.setLoading(false);
     }
 }

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.a.g.a.f_2;
-import com.a.a.g.b.c_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import d.a.a.a_2;
+import jp.wasabeef.blurry.Blurry;
 
 /**
  * Receives the full image and draws a blurred copy into blurBackground.
  */
-class BlurImageTarget extends f_2<Bitmap>
+class BlurImageTarget extends SimpleTarget<Bitmap>
 {
     final DetailImageActivity activity;
 
@@ -23,12 +23,12 @@ class BlurImageTarget extends f_2<Bitmap>
     }
 
     @Override
-    public void a(@NonNull Bitmap bitmap, @Nullable c_2 <? super Bitmap > transition)
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition <? super Bitmap > transition)
     {
         // A null bitmap is skipped, leaving the background as it is.
         if (bitmap != null)
         {
-            a_2.a(activity).a(1000).a().a(bitmap).a(activity.blurBackground);
+            Blurry.with(activity).animate(1000).async().from(bitmap).into(activity.blurBackground);
         }
     }
 }

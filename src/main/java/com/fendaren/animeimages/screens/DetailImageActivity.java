@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.a.a.c_2;
-import com.a.a.g.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fendaren.animeimages.R;
 import com.fendaren.animeimages.ads.AdManager;
 import com.fendaren.animeimages.model.NewsItem;
@@ -52,11 +52,11 @@ public class DetailImageActivity extends AppCompatActivity implements View.OnCli
      * instead, in onCreate.
      */
     private void loadBlurBackground() {
-        c_2.a(this)
-                .f()
-                .a(fullImageUrl)
-                .a(new e_2().a(R.drawable.ic_image).b(R.drawable.ic_image))
-                .a(new BlurImageTarget(this));
+        Glide.with(this)
+                .asBitmap()
+                .load(fullImageUrl)
+                .apply(new RequestOptions().placeholder(R.drawable.ic_image).error(R.drawable.ic_image))
+                .into(new BlurImageTarget(this));
     }
 
     private void loadAd() {
@@ -190,11 +190,11 @@ public class DetailImageActivity extends AppCompatActivity implements View.OnCli
         Log.e("onViewCreated: ", imageUrl);
         // The main view shows imageUrl; MainImageTarget also stores the bitmap the actions depend
         // on.
-        c_2.a(this)
-                .f()
-                .a(imageUrl)
-                .a(new e_2().a(R.drawable.ic_image).b(R.drawable.ic_image))
-                .a(new MainImageTarget(this));
+        Glide.with(this)
+                .asBitmap()
+                .load(imageUrl)
+                .apply(new RequestOptions().placeholder(R.drawable.ic_image).error(R.drawable.ic_image))
+                .into(new MainImageTarget(this));
 
         loadAd();
         saveButton.setOnClickListener(this);

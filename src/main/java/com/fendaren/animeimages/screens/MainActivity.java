@@ -24,10 +24,10 @@ import com.fendaren.animeimages.adapter.MainPagerAdapter;
 import com.fendaren.animeimages.ads.AdManager;
 import com.fendaren.animeimages.utils.ActionDispatcher;
 import com.fendaren.animeimages.utils.AppHelper;
-import com.fendaren.animeimages.utils.Crypto;
+import com.fendaren.animeimages.util.Crypto;
 import com.facebook.ads.bc;
-import com.kaopiz.kprogresshud.f_2;
-import com.kaopiz.kprogresshud.j;
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.kaopiz.kprogresshud.KProgressHUD.j;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
     LinearLayout nativeAdContainer;
     private MainPagerAdapter pagerAdapter;
     private CircleIndicator indicator;
-    private static f_2 progressHud;
+    private static KProgressHUD progressHud;
 
     /**
      * Decrypts with a fixed key. Used only for the startup request arguments.
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
     private void initContent() {
         AppHelper.init(this);
         AdManager.getInstance().initAnalytics(this);
-        progressHud = f_2.a(this)
+        progressHud = KProgressHUD.a(this)
                 .a(j.SPIN_INDETERMINATE)
                 .a(true)
                 .a(2)
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
      * Builds its own HUD for MainActionCallback, separate from the static progressHud.
      */
     private void runStartupRequest() {
-        f_2 prdialog = f_2.a(this)
+        KProgressHUD prdialog = KProgressHUD.a(this)
                 .a(j.SPIN_INDETERMINATE)
                 .a(true)
                 .a(2)

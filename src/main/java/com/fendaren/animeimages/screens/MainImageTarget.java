@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.a.g.a.f_2;
-import com.a.a.g.b.c_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the main image for DetailImageActivity.
  */
-class MainImageTarget extends f_2<Bitmap>
+class MainImageTarget extends SimpleTarget<Bitmap>
 {
     final DetailImageActivity activity;
 
@@ -21,7 +21,7 @@ class MainImageTarget extends f_2<Bitmap>
     }
 
     @Override
-    public void a(@NonNull Bitmap bitmap, @Nullable c_2 <? super Bitmap > transition)
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition <? super Bitmap > transition)
     {
         // Stores the bitmap on the activity so the save, share and wallpaper checks pass, then
         // starts ImageLoadedRunnable on a new thread.

@@ -52,7 +52,7 @@ public class SearchActivity extends AppCompatActivity {
         resultList.setNestedScrollingEnabled(false);
         suggestList.setNestedScrollingEnabled(false);
         searchRepository = ApiHelper.getApiService();
-        searchRepository.getKeywordSuggestions().a(new SearchResultCallback(this));
+        searchRepository.getKeywordSuggestions().enqueue(new SearchResultCallback(this));
     }
 
     /**

@@ -28,8 +28,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener{
             // Results are hidden until the response arrives.
             parent.searchActivity.searchResults.setVisibility(View.GONE);
 
-            g.g_2<SearchResponse> searchResponse = parent.searchActivity.searchRepository.search(v.getText().toString());
-            searchResponse.a(new SearchResponseCallback(this));
+            retrofit2.Call<SearchResponse> searchResponse = parent.searchActivity.searchRepository.search(v.getText().toString());
+            searchResponse.enqueue(new SearchResponseCallback(this));
 
             // Returning true consumes the search action. Other actions return false so default
             // handling continues.

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.fendaren.animeimages.model.response.SearchResponse;
 import com.fendaren.animeimages.network.ApiHelper;
-import g.av;
+import retrofit2.Response;
 
 /**
  * Shows suggestions and results for a search started from the keyboard.
  */
-class SearchResponseCallback implements g.j<SearchResponse> {
+class SearchResponseCallback implements retrofit2.Callback<SearchResponse> {
     final SearchEditorActionListener parent;
 
     SearchResponseCallback(SearchEditorActionListener parent) {
@@ -17,16 +17,16 @@ class SearchResponseCallback implements g.j<SearchResponse> {
     }
 
     @Override
-    public void a(g.g_2<SearchResponse> call, av<SearchResponse> response) {
+    public void onResponse(retrofit2.Call<SearchResponse> call, Response<SearchResponse> response) {
         // The success path does not call setLoading(false).
         parent.parent.searchActivity.searchContainer.setVisibility(View.VISIBLE);
         // Both lists are passed on as returned, with no null check on the body or the lists.
-        parent.parent.searchActivity.showSuggestions(response.a().getSuggestions());
-        parent.parent.searchActivity.showResults(response.a().getResults());
+        parent.parent.searchActivity.showSuggestions(response.body().getSuggestions());
+        parent.parent.searchActivity.showResults(response.body().getResults());
     }
 
     @Override
-    public void a(g.g_2<SearchResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<SearchResponse> call, Throwable t) {
         ApiHelper.setLoading(false);
     }
 }

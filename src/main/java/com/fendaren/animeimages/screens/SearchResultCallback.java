@@ -1,13 +1,13 @@
 package com.fendaren.animeimages.screens;
 
-import g.av;
+import retrofit2.Response;
 
 import java.util.List;
 
 /**
  * Handles the history request and wires up the input listeners once it returns.
  */
-class SearchResultCallback implements g.j<List<String>>{
+class SearchResultCallback implements retrofit2.Callback<List<String>>{
     final SearchActivity searchActivity;
 
     SearchResultCallback(SearchActivity searchActivity) {
@@ -15,8 +15,8 @@ class SearchResultCallback implements g.j<List<String>>{
     }
 
     @Override
-    public void a(g.g_2<List<String>> call, av<List<String>> response) {
-        List<String> historyData = response.a();
+    public void onResponse(retrofit2.Call<List<String>> call, Response<List<String>> response) {
+        List<String> historyData = response.body();
 
         // Text and editor listeners are attached only when history arrived. The touch listener is
         // attached either way.
@@ -33,7 +33,7 @@ class SearchResultCallback implements g.j<List<String>>{
      * On failure no listener is attached, not even the touch listener.
      */
     @Override
-    public void a(g.g_2<List<String>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<List<String>> call, Throwable t) {
 
     }
 }

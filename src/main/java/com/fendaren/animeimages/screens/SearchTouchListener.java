@@ -3,7 +3,7 @@ package com.fendaren.animeimages.screens;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.fendaren.animeimages.actions.ActionDispatcher;
+import com.fendaren.animeimages.utils.ActionDispatcher;
 
 class SearchTouchListener implements View.OnTouchListener{
     final SearchResultCallback parent;

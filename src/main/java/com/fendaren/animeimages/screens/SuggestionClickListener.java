@@ -26,7 +26,7 @@ class SuggestionClickListener implements KeywordClickListener{
         ApiHelper.setLoading(true);
         // Hidden after setText, because the text watcher shows results for any non-empty text.
         activity.searchResults.setVisibility(View.GONE);
-        g.g_2<SearchResponse> searchResponse = activity.searchRepository.search(keyword);
-        searchResponse.a(new SuggestionResponseCallback(this));
+        retrofit2.Call<SearchResponse> searchResponse = activity.searchRepository.search(keyword);
+        searchResponse.enqueue(new SuggestionResponseCallback(this));
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.fendaren.animeimages.model.response.SearchResponse;
 import com.fendaren.animeimages.network.ApiHelper;
-import g.av;
+import retrofit2.Response;
 
 /**
  * Response for a suggestion tap. Each list is shown only when present.
  */
-class SuggestionResponseCallback implements g.j<SearchResponse> {
+class SuggestionResponseCallback implements retrofit2.Callback<SearchResponse> {
     final SuggestionClickListener parent;
 
     SuggestionResponseCallback(SuggestionClickListener parent) {
@@ -17,18 +17,18 @@ class SuggestionResponseCallback implements g.j<SearchResponse> {
     }
 
     @Override
-    public void a(g.g_2<SearchResponse> call, av<SearchResponse> response) {
+    public void onResponse(retrofit2.Call<SearchResponse> call, Response<SearchResponse> response) {
         parent.activity.searchContainer.setVisibility(View.VISIBLE);
-        if (response.a().getSuggestions() != null) {
-            parent.activity.showSuggestions(response.a().getSuggestions());
+        if (response.body().getSuggestions() != null) {
+            parent.activity.showSuggestions(response.body().getSuggestions());
         }
-        if (response.a().getResults() != null) {
-            parent.activity.showResults(response.a().getResults());
+        if (response.body().getResults() != null) {
+            parent.activity.showResults(response.body().getResults());
         }
     }
 
     @Override
-    public void a(g.g_2<SearchResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<SearchResponse> call, Throwable t) {
         // Only the failure path clears the loading state here.
         ApiHelper.setLoading(false);
     }

@@ -2,32 +2,32 @@ package com.fendaren.animeimages.service;
 
 import com.fendaren.animeimages.model.Album;
 import com.fendaren.animeimages.model.NewsItem;
-import com.fendaren.animeimages.model.search.SearchResponse;
+import com.fendaren.animeimages.model.response.SearchResponse;
 
-import g.b.f_2;
-import g.b.s;
-import g.g_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.Call;
 
 import java.util.List;
 import java.util.Map;
 
 public interface ApiService {
-    @f_2(a = "keywordsuggest")
-    g_2<List<String>> getKeywordSuggestions();
+    @GET(value = "keywordsuggest")
+    Call<List<String>> getKeywordSuggestions();
 
-    @f_2(a = "newsdate.json")
-    g_2<Map<String, NewsItem>> getNews();
+    @GET(value = "newsdate.json")
+    Call<Map<String, NewsItem>> getNews();
 
-    @f_2(a = "views_top.json")
-    g_2<List<NewsItem>> getTopViews();
+    @GET(value = "views_top.json")
+    Call<List<NewsItem>> getTopViews();
 
-    @f_2(a = "album/vonad")
-    g_2<Map<String, Album>> getAlbums();
+    @GET(value = "album/vonad")
+    Call<Map<String, Album>> getAlbums();
 
-    @f_2(a = "album/vonad/{id_album}")
-    g_2<Map<String, NewsItem>> getAlbum(@s(a = "id_album") String id);
+    @GET(value = "album/vonad/{id_album}")
+    Call<Map<String, NewsItem>> getAlbum(@Path(value = "id_album") String id);
 
-    @f_2(a = "search/{keyword}")
-    g_2<SearchResponse> searchKeyword(@s(a = "keyword") String keyword);
+    @GET(value = "search/{keyword}")
+    Call<SearchResponse> search(@Path(value = "keyword") String keyword);
 
 }

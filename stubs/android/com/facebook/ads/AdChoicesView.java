@@ -1,0 +1,14 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.TextView;
+
+/**
+ * Stand-in for the ad network's AdChoices mark: a plain label.
+ */
+public class AdChoicesView extends TextView {
+    public AdChoicesView(Context context, bc nativeAd, boolean expandable) {
+        super(context);
+        setText("AdChoices");
+    }
+}
