@@ -4,18 +4,21 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.view.Gravity;
+import android.widget.TextView;
 
 /**
  * Stand-in for the ad network's banner view, which can't be had here: a plain grey band of the
- * size's height; a() loads it and reports it to the listener later, on the main thread.
+ * size's height, marked "Ad"; a() loads it and reports it to the listener later, on the main thread.
  */
-public class n extends View implements Ad {
+public class n extends TextView implements Ad {
     private AdListener listener;
 
     public n(Context context, String placementId, m size) {
         super(context);
-        setMinimumHeight((int) (size.height * context.getResources().getDisplayMetrics().density));
+        setMinHeight((int) (size.height * context.getResources().getDisplayMetrics().density));
+        setGravity(Gravity.CENTER);
+        setText("Ad");
         setBackgroundColor(Color.LTGRAY);
     }
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AppLauncher {
     @Test
     public void start() {
-        MainActivity activity = AppHost.launch().get();
+        MainActivity activity = AppHost.launch(true).get();
         RecyclerView news = activity.findViewById(R.id.rcv_fragment_new);
         RecyclerView top = activity.findViewById(R.id.rcv_fragment_top);
         RecyclerView albums = activity.findViewById(R.id.rcv_fragment_album);
