@@ -5,17 +5,20 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Stand-in for the ad network's banner view, which can't be had here: a plain grey band of the
- * size's height, marked "Ad"; a() loads it and reports it to the listener later, on the main thread.
+ * Stand-in for the ad network's banner view, which can't be had here: a plain grey band, marked
+ * "Ad", as wide as its container and of the size's height; a() loads it and reports it to the
+ * listener later, on the main thread.
  */
 public class n extends TextView implements Ad {
     private AdListener listener;
 
     public n(Context context, String placementId, m size) {
         super(context);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setMinHeight((int) (size.height * context.getResources().getDisplayMetrics().density));
         setGravity(Gravity.CENTER);
         setText("Ad");

@@ -116,7 +116,9 @@ public class MainActivityTest {
         assertEquals(R.drawable.ic_fiber_new_black, icon(tabs, 0));
         assertEquals(R.drawable.ic_photo_album_white, icon(tabs, 2));
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
-        assertEquals(3, ((CircleIndicator) activity.findViewById(R.id.indicator)).getChildCount());
+        CircleIndicator indicator = activity.findViewById(R.id.indicator);
+        assertEquals(3, indicator.getChildCount());
+        assertTrue(AppHost.waitFor(() -> indicator.getChildAt(2).getAlpha() > indicator.getChildAt(0).getAlpha()));
 
         activity.findViewById(R.id.btn_fab).performClick();
         Steps.started(SearchActivity.class);
