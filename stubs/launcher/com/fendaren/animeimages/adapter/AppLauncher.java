@@ -26,21 +26,19 @@ public class AppLauncher {
         RecyclerView top = activity.findViewById(R.id.rcv_fragment_top);
         RecyclerView albums = activity.findViewById(R.id.rcv_fragment_album);
         AppHost.waitFor(() -> news.getAdapter() != null && top.getAdapter() != null && albums.getAdapter() != null);
-        System.out.println("News:");
-        if (news.getAdapter() != null) {
-            for (NewsItem item : ((NewsAdapter) news.getAdapter()).items) {
+        print("News", news);
+        print("Top", top);
+        print("Album", albums);
+    }
+
+    private static void print(String tab, RecyclerView list) {
+        System.out.println(tab + ":");
+        if (list.getAdapter() instanceof NewsAdapter) {
+            for (NewsItem item : ((NewsAdapter) list.getAdapter()).items) {
                 System.out.println("  " + item.getTitle() + "  " + item.getImageUrl());
             }
-        }
-        System.out.println("Top:");
-        if (top.getAdapter() != null) {
-            for (NewsItem item : ((NewsAdapter) top.getAdapter()).items) {
-                System.out.println("  " + item.getTitle() + "  " + item.getImageUrl());
-            }
-        }
-        System.out.println("Album:");
-        if (albums.getAdapter() != null) {
-            for (Album album : ((AlbumAdapter) albums.getAdapter()).items) {
+        } else if (list.getAdapter() instanceof AlbumAdapter) {
+            for (Album album : ((AlbumAdapter) list.getAdapter()).items) {
                 System.out.println("  " + album.getTitle() + "  " + album.getImageUrl());
             }
         }
