@@ -92,8 +92,7 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     final void showSuggestions(List<SuggestItem> suggestItems) {
-        // Reads the first item, so an empty list throws here before any adapter is set.
-        Log.e("setDataListSuggest: ", suggestItems.get(0).getFullUrl());
+        Log.e("setDataListSuggest: ", String.valueOf(suggestItems.size()));
         SuggestAdapter suggestAdapter = new SuggestAdapter(this, suggestItems);
         suggestList.setAdapter(suggestAdapter);
         suggestAdapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package com.fendaren.animeimages.screens;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.fendaren.animeimages.model.search.SuggestItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,6 +79,21 @@ public class SearchActivityTest {
         AlbumImageActivity opened = org.robolectric.Robolectric.buildActivity(AlbumImageActivity.class, album).setup().get();
         assertEquals("Sky", opened.getSupportActionBar().getTitle().toString());
         Steps.list(opened, R.id.rcv_fragment_new, 2);
+    }
+
+    @Test
+    public void searchFindingNoImageShowsKeywordAndClearsSpinner() {
+        SearchActivity search = openSearch();
+        search.searchInput.setText("land");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+        showsResults(search, 0, "Land");
+        assertFalse(spinner.isShowing());
+        assertFalse(search.isFinishing());
+
+        Steps.tap(search.findViewById(R.id.rcv_result), 0);
+        assertEquals("land", ((Keyword) Steps.started(AlbumImageActivity.class).getBundleExtra("albumbundle").getSerializable("albumsearch")).getId());
     }
 
     @Test

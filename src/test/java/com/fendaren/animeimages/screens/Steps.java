@@ -21,7 +21,7 @@ final class Steps {
     static RecyclerView list(Activity activity, int id, int count) {
         RecyclerView list = activity.findViewById(id);
         assertTrue("list of " + count, AppHost.waitFor(() -> list.getAdapter() != null
-                && list.getAdapter().getItemCount() == count && list.findViewHolderForAdapterPosition(0) != null));
+                && list.getAdapter().getItemCount() == count && (count == 0 || list.findViewHolderForAdapterPosition(0) != null)));
         return list;
     }
 
