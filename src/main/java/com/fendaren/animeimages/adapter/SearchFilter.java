@@ -31,9 +31,9 @@ class SearchFilter extends Filter {
                 }
             }
         }
-        adapter.items = list;
+        // Runs on a worker thread: publishResults replaces the list on screen, on the main thread.
         Filter.FilterResults results = new Filter.FilterResults();
-        results.values = adapter.items;
+        results.values = list;
         return results;
     }
 

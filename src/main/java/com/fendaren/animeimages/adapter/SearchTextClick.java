@@ -1,5 +1,6 @@
 package com.fendaren.animeimages.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fendaren.animeimages.service.KeywordClickListener;
@@ -16,7 +17,11 @@ class SearchTextClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The position is read when the tap happens, so the reported text comes from the current
-        // filtered items list.
-        searchListener.onKeywordClick(holder.adapter.items.get(holder.getAdapterPosition()));
+        // filtered items list. A tap between a filter run and the next layout has no position.
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        searchListener.onKeywordClick(holder.adapter.items.get(position));
     }
 }

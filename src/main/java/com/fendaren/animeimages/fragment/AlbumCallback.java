@@ -26,7 +26,7 @@ class AlbumCallback implements Callback<Map<String, Album>> {
         Map<String, Album> mapAlbumItem = new HashMap<>();
         mapAlbumItem = response.body();
         List<Album> albumItemList = new ArrayList<>();
-        // A missing body fails here and is ignored.
+        // A missing body fails here and is shown as an error.
         try {
             for (Map.Entry<String, Album> stringAlbumItemEntry : mapAlbumItem.entrySet()) {
                 Log.e("FragmentAlbum", stringAlbumItemEntry.getKey() + " " + stringAlbumItemEntry.getValue());
@@ -34,7 +34,7 @@ class AlbumCallback implements Callback<Map<String, Album>> {
             }
             fragment.showAlbums(albumItemList);
         } catch (Exception e) {
-
+            fragment.showAlbums(null);
         }
 
     }

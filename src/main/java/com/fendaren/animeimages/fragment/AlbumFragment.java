@@ -33,6 +33,10 @@ public class AlbumFragment extends Fragment {
     }
 
     void showAlbums(List<Album> albumItems) {
+        // Once the user has left, the answer has no screen to show on.
+        if (!isAdded()) {
+            return;
+        }
         if (albumItems == null || albumItems.size() <= 0) {
             Toast.makeText(getActivity(), "Something Error !", Toast.LENGTH_SHORT).show();
         } else {

@@ -27,7 +27,7 @@ class NewsCallback implements Callback<Map<String, NewsItem>> {
         Map<String, NewsItem> mapNewsItem = new HashMap<>();
         mapNewsItem = response.body();
         List<NewsItem> newsItemList = new ArrayList<>();
-        // A missing body fails here and is ignored.
+        // A missing body fails here and is shown as an error.
         try {
             for (Map.Entry<String, NewsItem> stringAlbumItemEntry : mapNewsItem.entrySet()) {
                 Log.e("FragmentNew", stringAlbumItemEntry.getKey() + " " + stringAlbumItemEntry.getValue());
@@ -35,7 +35,7 @@ class NewsCallback implements Callback<Map<String, NewsItem>> {
             }
             fragment.showNews(newsItemList);
         } catch (Exception e) {
-
+            fragment.showNews(null);
         }
     }
 

@@ -31,6 +31,10 @@ public class NewsFragment extends Fragment {
     }
 
     void showNews(List<NewsItem> newsItemList) {
+        // Once the user has left, the answer has no screen to show on.
+        if (!isAdded()) {
+            return;
+        }
         if (newsItemList != null && newsItemList.size() > 0) {
             NewsAdapter adapter2 = new NewsAdapter(getContext(), newsItemList);
             recyclerView.setHasFixedSize(true);
@@ -39,6 +43,7 @@ public class NewsFragment extends Fragment {
             ApiHelper.setLoading(false);
         } else {
             Toast.makeText(getActivity(), "Something Error !", Toast.LENGTH_SHORT).show();
+            ApiHelper.setLoading(false);
         }
     }
 

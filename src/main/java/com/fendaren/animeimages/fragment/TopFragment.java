@@ -31,6 +31,10 @@ public class TopFragment extends Fragment {
     }
 
     void showTops(List<NewsItem> topItems) {
+        // Once the user has left, the answer has no screen to show on.
+        if (!isAdded()) {
+            return;
+        }
         if (topItems == null || topItems.size() <= 0)
             Toast.makeText(getActivity(), "Something Error !", Toast.LENGTH_SHORT).show();
         else {

@@ -26,14 +26,14 @@ class AlbumLoadCallback implements Callback<Map<String, NewsItem>> {
         new HashMap();
         Map<String, NewsItem> map = response.body();
         List<NewsItem> imgAlbums = new ArrayList();
-        // A null body throws at entrySet and is swallowed, so showImages is not called and the
-        // spinner stays on.
+        // A null body throws at entrySet and is shown as an error, which clears the spinner.
         try {
             for (Map.Entry<String, NewsItem> entry : map.entrySet()) {
                 imgAlbums.add(entry.getValue());
             }
             this.activity.showImages(imgAlbums);
         } catch (NullPointerException e) {
+            this.activity.showImages(null);
         }
     }
 

@@ -2,9 +2,9 @@ package com.fendaren.animeimages.screens;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import com.fendaren.animeimages.R;
@@ -28,9 +28,8 @@ class SaveImageTask extends AsyncTask {
         // The name is the current time in milliseconds, so two saves in the same millisecond write
         // the same file.
         String str = System.currentTimeMillis() + ".png";
-        // Joins with a space, not a separator, giving a sibling of Pictures named "Pictures
-        // <app_name>", not a subfolder.
-        File pictureFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + " " + AppHelper.getInstance().getString(R.string.app_name));
+        // A subfolder of Pictures named after the app.
+        File pictureFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + AppHelper.getInstance().getString(R.string.app_name));
         // If the folder neither exists nor can be created, null is returned and nothing is
         // scanned.
         if ((pictureFolder.exists() ? true : pictureFolder.mkdirs()) == true) {
@@ -52,9 +51,8 @@ class SaveImageTask extends AsyncTask {
 
     private void scanFile(String str) {
         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        // The URI comes from FileProvider with authority "<package>.provider". getUriForFile
-        // throws if that provider does not cover the path.
-        scanIntent.setData(FileProvider.getUriForFile(this.activity, this.activity.getApplicationContext().getPackageName() + ".provider", new File(str)));
+        // The media scanner takes the file's own path, as a file URI.
+        scanIntent.setData(Uri.fromFile(new File(str)));
         this.activity.sendBroadcast(scanIntent);
     }
 

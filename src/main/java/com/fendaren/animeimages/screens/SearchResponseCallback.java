@@ -18,9 +18,13 @@ class SearchResponseCallback implements retrofit2.Callback<SearchResponse> {
 
     @Override
     public void onResponse(retrofit2.Call<SearchResponse> call, Response<SearchResponse> response) {
-        // The success path does not call setLoading(false).
+        // The success path does not call setLoading(false); an error status, with no body, does.
+        if (response.body() == null) {
+            ApiHelper.setLoading(false);
+            return;
+        }
         parent.parent.searchActivity.searchContainer.setVisibility(View.VISIBLE);
-        // Both lists are passed on as returned, with no null check on the body or the lists.
+        // Both lists are passed on as returned, with no null check on the lists.
         parent.parent.searchActivity.showSuggestions(response.body().getSuggestions());
         parent.parent.searchActivity.showResults(response.body().getResults());
     }

@@ -2,6 +2,7 @@ package com.fendaren.animeimages.screens;
 
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,22 +19,23 @@ class SearchResultCallback implements retrofit2.Callback<List<String>>{
     public void onResponse(retrofit2.Call<List<String>> call, Response<List<String>> response) {
         List<String> historyData = response.body();
 
-        // Text and editor listeners are attached only when history arrived. The touch listener is
-        // attached either way.
-        if (historyData != null){
-            searchActivity.showHistory(historyData);
-
-            searchActivity.searchInput.addTextChangedListener(new SearchTextWatcher(this));
-            searchActivity.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
+        // An error status gives no history: the list is then empty, and typing and searching still
+        // work.
+        if (historyData == null) {
+            historyData = new ArrayList<>();
         }
+        searchActivity.showHistory(historyData);
+
+        searchActivity.searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        searchActivity.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         searchActivity.searchInput.setOnTouchListener(new SearchTouchListener(this));
     }
 
     /**
-     * On failure no listener is attached, not even the touch listener.
+     * A failed request is taken as no history, so the listeners are attached all the same.
      */
     @Override
     public void onFailure(retrofit2.Call<List<String>> call, Throwable t) {
-
+        onResponse(call, Response.success(null));
     }
 }

@@ -19,16 +19,16 @@ class SearchTouchListener implements View.OnTouchListener{
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Touch on the left drawable leaves the search screen
-        if (event.getRawX() <= parent.searchActivity.searchInput.getCompoundDrawables()[0].getBounds().width()) {
-            // Raw screen X is compared with the drawable width. This fires on any touch action,
-            // not only on release.
+        if (event.getX() <= parent.searchActivity.searchInput.getCompoundDrawables()[0].getBounds().width()) {
+            // X within the field is compared with the drawable width. This fires on any touch
+            // action, not only on release.
             ActionDispatcher.dispatch(parent.searchActivity, "ACTIVITY_SEARCH");
         }
         // Releasing on the right drawable clears the input
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            // Example: with a right edge of 1080 and a 64 px drawable, releasing at raw X of 1016
-            // or more clears the field.
-            if (event.getRawX() >= parent.searchActivity.searchInput.getRight()
+            // Example: with a field 1080 px wide and a 64 px drawable, releasing at X of 1016 or
+            // more within the field clears it.
+            if (event.getX() >= parent.searchActivity.searchInput.getWidth()
                     - parent.searchActivity.searchInput.getCompoundDrawables()[2].getBounds().width()) {
                 parent.searchActivity.searchInput.setText("");
             }

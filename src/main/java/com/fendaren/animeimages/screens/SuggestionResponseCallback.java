@@ -18,6 +18,11 @@ class SuggestionResponseCallback implements retrofit2.Callback<SearchResponse> {
 
     @Override
     public void onResponse(retrofit2.Call<SearchResponse> call, Response<SearchResponse> response) {
+        // An error status gives no body: the loading state is cleared as on a failure.
+        if (response.body() == null) {
+            ApiHelper.setLoading(false);
+            return;
+        }
         parent.activity.searchContainer.setVisibility(View.VISIBLE);
         if (response.body().getSuggestions() != null) {
             parent.activity.showSuggestions(response.body().getSuggestions());
@@ -29,7 +34,7 @@ class SuggestionResponseCallback implements retrofit2.Callback<SearchResponse> {
 
     @Override
     public void onFailure(retrofit2.Call<SearchResponse> call, Throwable t) {
-        // Only the failure path clears the loading state here.
+        // Only a failure or a missing body clears the loading state here.
         ApiHelper.setLoading(false);
     }
 }

@@ -73,7 +73,7 @@ public class DetailImageActivityTest {
         detail.findViewById(R.id.btnSave).performClick();
         assertTrue(AppHost.waitFor(() -> "Image Saved".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(ShadowToast.showedToast("Image Saving..."));
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + " Images");
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Images");
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png"));

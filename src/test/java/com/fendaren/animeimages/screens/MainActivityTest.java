@@ -18,14 +18,18 @@ import com.fendaren.animeimages.analytics.Analytics;
 import com.fendaren.animeimages.model.Album;
 import com.fendaren.animeimages.model.NewsItem;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Queue;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -38,6 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String READ = Manifest.permission.READ_EXTERNAL_STORAGE;
+
+    @After
+    public void stubApi() {
+        Steps.apiAt(null);
+    }
 
     private static boolean built(MainActivity activity) {
         return ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter() != null;
@@ -176,5 +185,17 @@ public class MainActivityTest {
         MainActivity activity = AppHost.launch(true).get();
         assertNull(activity.nativeAd);
         assertEquals(View.GONE, activity.nativeAdContainer.getVisibility());
+    }
+
+    @Test
+    public void tabsWithoutDataShowErrorClearSpinnerAndSkipALeftScreen() {
+        Queue<Runnable> answers = Steps.apiAt(Steps.missingApi());
+        AppHost.launch(true);
+        Steps.answer(answers, 3);
+        assertEquals("Something Error !", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        AppHost.launch(true).pause().stop().destroy();
+        Steps.answer(answers, 3);
     }
 }

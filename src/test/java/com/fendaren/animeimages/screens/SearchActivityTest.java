@@ -15,11 +15,19 @@ import com.fendaren.animeimages.AppHost;
 import com.fendaren.animeimages.R;
 import com.fendaren.animeimages.model.search.Keyword;
 import com.fendaren.animeimages.model.search.SuggestItem;
+import com.fendaren.animeimages.network.ApiHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Queue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,6 +35,11 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
+
+    @After
+    public void stubApi() {
+        Steps.apiAt(null);
+    }
 
     /** Opens search from the main screen's button and waits for the history. */
     private static SearchActivity openSearch() {
@@ -51,6 +64,10 @@ public class SearchActivityTest {
         SearchActivity search = openSearch();
         assertEquals("Sunset", text(search.searchResults, 0));
         assertTrue(((ViewGroup) search.findViewById(R.id.rll_activity_main__rootAds)).getChildAt(0) instanceof n);
+        // The filtering runs on a worker thread and leaves the list on screen to the main thread.
+        ReflectionHelpers.callInstanceMethod(search.historyAdapter.getFilter(), "performFiltering",
+                ClassParameter.from(CharSequence.class, "sky"));
+        assertEquals(5, search.historyAdapter.getItemCount());
         type(search, "SKY", 1);
         assertEquals("Sky", text(Steps.list(search, R.id.rcv_search, 1), 0));
         assertEquals(View.VISIBLE, search.searchResults.getVisibility());
@@ -94,6 +111,40 @@ public class SearchActivityTest {
 
         Steps.tap(search.findViewById(R.id.rcv_result), 0);
         assertEquals("land", ((Keyword) Steps.started(AlbumImageActivity.class).getBundleExtra("albumbundle").getSerializable("albumsearch")).getId());
+    }
+
+    @Test
+    public void historyErrorOrFailureStillLetsTheKeyboardSearch() throws IOException {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        for (String api : new String[]{Steps.missingApi(), "http://127.0.0.1:" + closed + "/"}) {
+            AppHost.launch(true).get().findViewById(R.id.btn_fab).performClick();
+            Queue<Runnable> answers = Steps.apiAt(api);
+            SearchActivity search = Steps.open(SearchActivity.class);
+            Steps.answer(answers, 1);
+            Steps.list(search, R.id.rcv_search, 0);
+            search.searchInput.setText("sky");
+            search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            Steps.answer(answers, 1);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(search.isFinishing());
+            Steps.apiAt(null);
+        }
+    }
+
+    @Test
+    public void historyTapWhoseSearchGetsAnErrorClearsSpinner() {
+        SearchActivity search = openSearch();
+        Queue<Runnable> answers = Steps.apiAt(Steps.missingApi());
+        search.searchRepository = ApiHelper.getApiService();
+        Steps.tap(search.searchResults, 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Steps.answer(answers, 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(search.isFinishing());
     }
 
     @Test
