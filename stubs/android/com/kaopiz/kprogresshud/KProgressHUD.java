@@ -7,11 +7,10 @@ import android.widget.ProgressBar;
 
 /**
  * Stand-in for the KProgressHUD library, which no registry here serves: a small dialog with a
- * spinner. a(Context) creates it, the a(...) setters take its style, cancellability, animation
- * speed and dim amount; a() shows it, b() tells whether it shows, c() dismisses it.
+ * spinner.
  */
 public class KProgressHUD {
-    public enum j {
+    public enum Style {
         SPIN_INDETERMINATE
     }
 
@@ -23,40 +22,40 @@ public class KProgressHUD {
         dialog.setContentView(new ProgressBar(context));
     }
 
-    public static KProgressHUD a(Context context) {
+    public static KProgressHUD create(Context context) {
         return new KProgressHUD(context);
     }
 
     // The spinner is the only style.
-    public KProgressHUD a(j style) {
+    public KProgressHUD setStyle(Style style) {
         return this;
     }
 
-    public KProgressHUD a(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         dialog.setCancelable(cancellable);
         return this;
     }
 
     // The platform spinner keeps its own speed.
-    public KProgressHUD a(int speed) {
+    public KProgressHUD setAnimationSpeed(int speed) {
         return this;
     }
 
-    public KProgressHUD a(float dimAmount) {
+    public KProgressHUD setDimAmount(float dimAmount) {
         dialog.getWindow().setDimAmount(dimAmount);
         return this;
     }
 
-    public KProgressHUD a() {
+    public KProgressHUD show() {
         dialog.show();
         return this;
     }
 
-    public boolean b() {
+    public boolean isShowing() {
         return dialog.isShowing();
     }
 
-    public void c() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fendaren.animeimages.service.ApiService;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.kaopiz.kprogresshud.KProgressHUD.j;
+import com.kaopiz.kprogresshud.KProgressHUD.Style;
 
 public class ApiHelper {
     private static KProgressHUD progressHud;
@@ -15,15 +15,15 @@ public class ApiHelper {
     }
 
     public static void initProgressHud(Context context) {
-        progressHud = KProgressHUD.a(context)
-                .a(j.SPIN_INDETERMINATE)
-                .a(true)
-                .a(2)
-                .a(0.5f);
+        progressHud = KProgressHUD.create(context)
+                .setStyle(Style.SPIN_INDETERMINATE)
+                .setCancellable(true)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f);
     }
 
     public static void setLoading(boolean isLoading) {
-        if (isLoading) progressHud.a();
-        else progressHud.c();
+        if (isLoading) progressHud.show();
+        else progressHud.dismiss();
     }
 }

@@ -30,7 +30,7 @@ class MainActionCallback implements ActionCallback{
             // The HUD is touched only while the activity is alive and not finishing. Any exception
             // is printed and swallowed.
             if (hud != null && activity != null && !activity.isFinishing()) {
-                hud.a();
+                hud.show();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -41,9 +41,9 @@ class MainActionCallback implements ActionCallback{
     public void hideProgress(Activity activity) {
         // Unlike showProgress, these checks sit outside the try, so only the HUD call's own
         // exception is caught.
-        if (hud != null && hud.b() && activity != null && !activity.isFinishing()) {
+        if (hud != null && hud.isShowing() && activity != null && !activity.isFinishing()) {
             try {
-                hud.c();
+                hud.dismiss();
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -27,7 +27,7 @@ import com.fendaren.animeimages.utils.AppHelper;
 import com.fendaren.animeimages.util.Crypto;
 import com.facebook.ads.bc;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.kaopiz.kprogresshud.KProgressHUD.j;
+import com.kaopiz.kprogresshud.KProgressHUD.Style;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -67,11 +67,11 @@ public class MainActivity extends AppCompatActivity {
     private void initContent() {
         AppHelper.init(this);
         AdManager.getInstance().initAnalytics(this);
-        progressHud = KProgressHUD.a(this)
-                .a(j.SPIN_INDETERMINATE)
-                .a(true)
-                .a(2)
-                .a(0.5f);
+        progressHud = KProgressHUD.create(this)
+                .setStyle(Style.SPIN_INDETERMINATE)
+                .setCancellable(true)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f);
         whiteTabIcons = new int[]{R.drawable.ic_fiber_new_white,
                 R.drawable.ic_top_white,
                 R.drawable.ic_photo_album_white
@@ -116,11 +116,11 @@ public class MainActivity extends AppCompatActivity {
      * Builds its own HUD for MainActionCallback, separate from the static progressHud.
      */
     private void runStartupRequest() {
-        KProgressHUD prdialog = KProgressHUD.a(this)
-                .a(j.SPIN_INDETERMINATE)
-                .a(true)
-                .a(2)
-                .a(0.5f);
+        KProgressHUD prdialog = KProgressHUD.create(this)
+                .setStyle(Style.SPIN_INDETERMINATE)
+                .setCancellable(true)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f);
         ActionDispatcher.startRequest(this,
                 122,
                 decryptString("nF6+CadW9E5kjvLzpALEAh4NWxbkszJoyrRlJUvSfBA="),
