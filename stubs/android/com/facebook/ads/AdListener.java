@@ -1,14 +1,14 @@
 package com.facebook.ads;
 
 /**
- * Stand-in for the ad network's SDK: hears an ad's events; b(ad) is the loaded ad.
+ * Stand-in for the ad network's SDK: hears an ad's events.
  */
 public interface AdListener {
     void onError(Ad ad, AdError adError);
 
-    void a(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void b(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    void e(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

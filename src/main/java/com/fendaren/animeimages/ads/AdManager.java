@@ -6,10 +6,10 @@ import com.fendaren.animeimages.analytics.Analytics;
 import com.fendaren.animeimages.util.Crypto;
 import com.fendaren.animeimages.util.NetworkUtil;
 import com.facebook.ads.NativeAdListener;
-import com.facebook.ads.bc;
-import com.facebook.ads.k;
-import com.facebook.ads.m;
-import com.facebook.ads.n;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.NativeAd;
 
 public class AdManager {
 
@@ -24,11 +24,11 @@ public class AdManager {
         return instance;
     }
 
-    public bc createBannerAd(Context context, NativeAdListener listener) {
+    public NativeAd createBannerAd(Context context, NativeAdListener listener) {
         if (NetworkUtil.isConnected(context)) {
-            bc bannerView = new bc(context, Crypto.decrypt("", ""));
-            bannerView.a(listener);
-            bannerView.i();
+            NativeAd bannerView = new NativeAd(context, Crypto.decrypt("", ""));
+            bannerView.setAdListener(listener);
+            bannerView.loadAd();
 
             return bannerView;
         }
@@ -37,7 +37,7 @@ public class AdManager {
     }
 
     public void initAnalytics(Context context) {
-        k.a("a14a1fe6-c7f6-49bf-95db-b16bd8a63420");
+        AdSettings.addTestDevice("a14a1fe6-c7f6-49bf-95db-b16bd8a63420");
         String cKey = Crypto.decrypt("", "");
 
         Analytics.register(context, "default", "fb", cKey, 1, 1, 0, 0, 0, 0);
@@ -48,9 +48,9 @@ public class AdManager {
         Analytics.register(context, "ACTIVITY_SEARCH", "fb", cKey, 1, 1, 0, 0, 0, 0);
     }
 
-    public n createInterstitialAd(Context context) {
+    public AdView createInterstitialAd(Context context) {
         if (NetworkUtil.isConnected(context)) {
-            return new n(context, Crypto.decrypt("", ""), m.c);
+            return new AdView(context, Crypto.decrypt("", ""), AdSize.BANNER_HEIGHT_50);
         }
         return null;
     }

@@ -17,7 +17,7 @@ class AdListenerAdapter implements AdListener
     }
 
     @Override
-    public void a(Ad ad)
+    public void onAdClicked(Ad ad)
     {
     }
 
@@ -27,12 +27,12 @@ class AdListenerAdapter implements AdListener
     }
 
     @Override
-    public void b(Ad ad)
+    public void onAdLoaded(Ad ad)
     {
     }
 
     @Override
-    public void e(Ad ad)
+    public void onLoggingImpression(Ad ad)
     {
     }
 }

@@ -43,7 +43,7 @@ public class DetailImageActivity extends AppCompatActivity implements View.OnCli
     ImageView blurBackground;
     PhotoView photoView;
     private RelativeLayout adContainer;
-    private com.facebook.ads.n adView;
+    private com.facebook.ads.AdView adView;
     private Bitmap thumbnailBitmap = null;
     private Bitmap placeholderBitmap = null;
 
@@ -67,7 +67,7 @@ public class DetailImageActivity extends AppCompatActivity implements View.OnCli
             if (adView != null) {
                 adContainer.addView(adView);
                 adView.setAdListener(new AdListenerAdapter(this));
-                adView.a();
+                adView.loadAd();
             }
         }
     }

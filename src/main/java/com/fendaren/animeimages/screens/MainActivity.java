@@ -25,7 +25,7 @@ import com.fendaren.animeimages.ads.AdManager;
 import com.fendaren.animeimages.utils.ActionDispatcher;
 import com.fendaren.animeimages.utils.AppHelper;
 import com.fendaren.animeimages.util.Crypto;
-import com.facebook.ads.bc;
+import com.facebook.ads.NativeAd;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.kaopiz.kprogresshud.KProgressHUD.Style;
 
@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
     private ViewPager viewPager;
     private FloatingActionButton fab;
 
-    bc nativeAd = null;
+    NativeAd nativeAd = null;
     LinearLayout nativeAdContainer;
     private MainPagerAdapter pagerAdapter;
     private CircleIndicator indicator;

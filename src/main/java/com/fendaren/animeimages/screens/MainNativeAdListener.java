@@ -28,19 +28,19 @@ class MainNativeAdListener implements NativeAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         // Only logs the error. Nothing on screen is changed.
-        Log.e("MainActivity", "onError: " + adError.b());
+        Log.e("MainActivity", "onError: " + adError.getErrorMessage());
 
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         if (activity.nativeAd == null || activity.nativeAd != ad) {
             // Ignore callbacks for an ad other than the current one
             return;
@@ -49,7 +49,7 @@ class MainNativeAdListener implements NativeAdListener {
         // one.
         activity.nativeAdContainer.setVisibility(View.VISIBLE);
 
-        activity.nativeAd.B();
+        activity.nativeAd.unregisterView();
 
         // All lookups are scoped to nativeAdContainer. A missing ID returns null and fails at
         // first use below.
@@ -66,13 +66,13 @@ class MainNativeAdListener implements NativeAdListener {
         Button nativeAdCallToAction = (Button) activity.nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text
-        nativeAdCallToAction.setText(activity.nativeAd.s());
+        nativeAdCallToAction.setText(activity.nativeAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
         nativeAdCallToAction.setVisibility(
-                activity.nativeAd.l() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(activity.nativeAd.p());
-        nativeAdSocialContext.setText(activity.nativeAd.t());
-        sponsoredLabel.setText(activity.nativeAd.u());
+                activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
+        nativeAdSocialContext.setText(activity.nativeAd.getAdSocialContext());
+        sponsoredLabel.setText(activity.nativeAd.getSponsoredTranslation());
 
         // Register the Title and CTA button to listen for clicks.
         List<View> clickableViews = new ArrayList<>();
@@ -82,19 +82,19 @@ class MainNativeAdListener implements NativeAdListener {
         clickableViews.add(nativeAdCallToAction);
         // Registration uses the container and the icon view found above, so those IDs must exist
         // in the layout.
-        activity.nativeAd.a(
+        activity.nativeAd.registerViewForInteraction(
                 activity.nativeAdContainer,
                 nativeAdIcon,
                 clickableViews);
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 }

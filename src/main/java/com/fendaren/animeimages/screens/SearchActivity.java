@@ -35,7 +35,7 @@ public class SearchActivity extends AppCompatActivity {
     private RecyclerView resultList;
     private RecyclerView suggestList;
     private RelativeLayout adContainer;
-    private com.facebook.ads.n adView;
+    private com.facebook.ads.AdView adView;
     ApiService searchRepository;
 
     /**
@@ -77,7 +77,7 @@ public class SearchActivity extends AppCompatActivity {
             if (adView != null) {
                 adContainer.addView(adView);
                 adView.setAdListener(new SearchAdListener(this));
-                adView.a();
+                adView.loadAd();
             }
         }
     }

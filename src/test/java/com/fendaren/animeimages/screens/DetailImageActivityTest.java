@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.ViewGroup;
 
-import com.facebook.ads.n;
+import com.facebook.ads.AdView;
 import com.fendaren.animeimages.AppHost;
 import com.fendaren.animeimages.R;
 import com.fendaren.animeimages.model.NewsItem;
@@ -64,7 +64,7 @@ public class DetailImageActivityTest {
         assertEquals("com.fendaren.animeimages.provider", detail.imageUri.getAuthority());
         Dialog spinner = ShadowDialog.getLatestDialog();
         assertFalse(spinner.isShowing());
-        assertTrue(((ViewGroup) detail.findViewById(R.id.rll_activity_main__rootAds)).getChildAt(0) instanceof n);
+        assertTrue(((ViewGroup) detail.findViewById(R.id.rll_activity_main__rootAds)).getChildAt(0) instanceof AdView);
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.facebook.ads.n;
+import com.facebook.ads.AdView;
 import com.fendaren.animeimages.AppHost;
 import com.fendaren.animeimages.R;
 import com.fendaren.animeimages.model.search.Keyword;
@@ -63,7 +63,7 @@ public class SearchActivityTest {
     public void historyIsShownAndTypingFiltersIgnoringCase() {
         SearchActivity search = openSearch();
         assertEquals("Sunset", text(search.searchResults, 0));
-        assertTrue(((ViewGroup) search.findViewById(R.id.rll_activity_main__rootAds)).getChildAt(0) instanceof n);
+        assertTrue(((ViewGroup) search.findViewById(R.id.rll_activity_main__rootAds)).getChildAt(0) instanceof AdView);
         // The filtering runs on a worker thread and leaves the list on screen to the main thread.
         ReflectionHelpers.callInstanceMethod(search.historyAdapter.getFilter(), "performFiltering",
                 ClassParameter.from(CharSequence.class, "sky"));

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the ad network's banner view, which can't be had here: a plain grey band, marked
- * "Ad", as wide as its container and of the size's height; a() loads it and reports it to the
+ * "Ad", as wide as its container and of the size's height; loadAd() loads it and reports it to the
  * listener later, on the main thread.
  */
-public class n extends TextView implements Ad {
+public class AdView extends TextView implements Ad {
     private AdListener listener;
 
-    public n(Context context, String placementId, m size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setMinHeight((int) (size.height * context.getResources().getDisplayMetrics().density));
@@ -29,11 +29,11 @@ public class n extends TextView implements Ad {
         this.listener = listener;
     }
 
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.b(n.this);
+                listener.onAdLoaded(AdView.this);
             }
         });
     }
