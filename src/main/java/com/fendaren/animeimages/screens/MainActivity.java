@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
         setTabIcons();
         tabLayout.setOnTabSelectedListener(new MainTabListener(this));
         runStartupRequest();
-        com.google.firebase.b_2.a(this);
+        com.google.firebase.FirebaseApp.initializeApp(this);
         loadNativeAd();
         ActionDispatcher.dispatch(this, "run_app");
     }
