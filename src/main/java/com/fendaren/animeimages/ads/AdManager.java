@@ -13,7 +13,7 @@ import com.facebook.ads.NativeAd;
 
 public class AdManager {
 
-    private static final String TAG = "com.fendaren.animeimages.c.a";
+    private static final String TAG = "AdManager";
     private static AdManager instance;
     private boolean enabled = false;
 
@@ -24,13 +24,13 @@ public class AdManager {
         return instance;
     }
 
-    public NativeAd createBannerAd(Context context, NativeAdListener listener) {
+    public NativeAd createNativeAd(Context context, NativeAdListener listener) {
         if (NetworkUtil.isConnected(context)) {
-            NativeAd bannerView = new NativeAd(context, Crypto.decrypt("", ""));
-            bannerView.setAdListener(listener);
-            bannerView.loadAd();
+            NativeAd nativeAd = new NativeAd(context, Crypto.decrypt("", ""));
+            nativeAd.setAdListener(listener);
+            nativeAd.loadAd();
 
-            return bannerView;
+            return nativeAd;
         }
 
         return null;
@@ -48,7 +48,7 @@ public class AdManager {
         Analytics.register(context, "ACTIVITY_SEARCH", "fb", cKey, 1, 1, 0, 0, 0, 0);
     }
 
-    public AdView createInterstitialAd(Context context) {
+    public AdView createBannerAd(Context context) {
         if (NetworkUtil.isConnected(context)) {
             return new AdView(context, Crypto.decrypt("", ""), AdSize.BANNER_HEIGHT_50);
         }

@@ -63,7 +63,7 @@ public class DetailImageActivity extends AppCompatActivity implements View.OnCli
         // Runs only when AdManager reports not enabled and no ad view exists yet, so repeated
         // calls add at most one view.
         if (!AdManager.getInstance().isEnabled() && adView == null) {
-            adView = AdManager.getInstance().createInterstitialAd(this);
+            adView = AdManager.getInstance().createBannerAd(this);
             if (adView != null) {
                 adContainer.addView(adView);
                 adView.setAdListener(new AdListenerAdapter(this));

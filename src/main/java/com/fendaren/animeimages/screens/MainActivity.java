@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
         if (!AdManager.getInstance().isEnabled()) {
             RelativeLayout rootLayout = (RelativeLayout) this.findViewById(R.id.rll_activity_shareImage__rootAds);
             nativeAdContainer = (LinearLayout) rootLayout.findViewById(R.id.fb_native_list_item);
-            nativeAd = AdManager.getInstance().createBannerAd(this, new MainNativeAdListener(this));
+            nativeAd = AdManager.getInstance().createNativeAd(this, new MainNativeAdListener(this));
         }
     }
 

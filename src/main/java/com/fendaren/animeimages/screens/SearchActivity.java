@@ -73,7 +73,7 @@ public class SearchActivity extends AppCompatActivity {
 
     private void loadAd() {
         if (!AdManager.getInstance().isEnabled() && adView == null) {
-            adView = AdManager.getInstance().createInterstitialAd(this);
+            adView = AdManager.getInstance().createBannerAd(this);
             if (adView != null) {
                 adContainer.addView(adView);
                 adView.setAdListener(new SearchAdListener(this));
