@@ -12,22 +12,22 @@ import java.util.List;
 import java.util.Map;
 
 public interface ApiService {
-    @GET(value = "keywordsuggest")
+    @GET("keywordsuggest")
     Call<List<String>> getKeywordSuggestions();
 
-    @GET(value = "newsdate.json")
+    @GET("newsdate.json")
     Call<Map<String, NewsItem>> getNews();
 
-    @GET(value = "views_top.json")
+    @GET("views_top.json")
     Call<List<NewsItem>> getTopViews();
 
-    @GET(value = "album/vonad")
+    @GET("album/vonad")
     Call<Map<String, Album>> getAlbums();
 
-    @GET(value = "album/vonad/{id_album}")
-    Call<Map<String, NewsItem>> getAlbum(@Path(value = "id_album") String id);
+    @GET("album/vonad/{id_album}")
+    Call<Map<String, NewsItem>> getAlbum(@Path("id_album") String id);
 
-    @GET(value = "search/{keyword}")
-    Call<SearchResponse> search(@Path(value = "keyword") String keyword);
+    @GET("search/{keyword}")
+    Call<SearchResponse> search(@Path("keyword") String keyword);
 
 }
