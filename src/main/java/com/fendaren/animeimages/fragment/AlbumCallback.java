@@ -9,7 +9,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,8 +22,7 @@ class AlbumCallback implements Callback<Map<String, Album>> {
 
     @Override
     public void onResponse(Call<Map<String, Album>> call, Response<Map<String, Album>> response) {
-        Map<String, Album> mapAlbumItem = new HashMap<>();
-        mapAlbumItem = response.body();
+        Map<String, Album> mapAlbumItem = response.body();
         List<Album> albumItemList = new ArrayList<>();
         // A missing body fails here and is shown as an error.
         try {

@@ -10,7 +10,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -24,8 +23,7 @@ class NewsCallback implements Callback<Map<String, NewsItem>> {
 
     @Override
     public void onResponse(Call<Map<String, NewsItem>> call, Response<Map<String, NewsItem>> response) {
-        Map<String, NewsItem> mapNewsItem = new HashMap<>();
-        mapNewsItem = response.body();
+        Map<String, NewsItem> mapNewsItem = response.body();
         List<NewsItem> newsItemList = new ArrayList<>();
         // A missing body fails here and is shown as an error.
         try {

@@ -7,7 +7,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,7 +22,6 @@ class AlbumLoadCallback implements Callback<Map<String, NewsItem>> {
 
     @Override
     public void onResponse(Call<Map<String, NewsItem>> call, Response<Map<String, NewsItem>> response) {
-        new HashMap();
         Map<String, NewsItem> map = response.body();
         List<NewsItem> imgAlbums = new ArrayList();
         // A null body throws at entrySet and is shown as an error, which clears the spinner.

@@ -61,7 +61,6 @@ public class SearchActivity extends AppCompatActivity {
     final void showHistory(List<String> strArr) {
         List<String> strList = new ArrayList<>();
         strList.addAll(strArr);
-        new ArrayList();
         historyAdapter = new SearchAdapter(this, strList, new SuggestionClickListener(this));
         searchResults.setLayoutManager(new LinearLayoutManager(this));
         searchResults.setAdapter(historyAdapter);
